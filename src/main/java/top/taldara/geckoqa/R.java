@@ -1,0 +1,3 @@
+package top.taldara.geckoqa;
+
+public final class R { private R() {} }
