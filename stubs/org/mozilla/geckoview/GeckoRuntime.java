@@ -8,12 +8,9 @@ import java.util.WeakHashMap;
 
 public final class GeckoRuntime {
     private static final Set<Context> applications = Collections.newSetFromMap(new WeakHashMap<>());
-    final GeckoRuntimeSettings settings;
-
-    private GeckoRuntime(GeckoRuntimeSettings settings) { this.settings = settings; }
 
     public static synchronized GeckoRuntime create(Context context, GeckoRuntimeSettings settings) {
         if (!applications.add(context.getApplicationContext())) throw new IllegalStateException("One GeckoRuntime per application");
-        return new GeckoRuntime(settings);
+        return new GeckoRuntime();
     }
 }

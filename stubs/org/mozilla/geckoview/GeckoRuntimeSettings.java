@@ -1,15 +1,11 @@
-/* Stand-in for GeckoView's GeckoRuntimeSettings: keeps the flags it is given. */
+/* Stand-in for GeckoView's GeckoRuntimeSettings: with no engine, its flags change nothing. */
 package org.mozilla.geckoview;
 
 public final class GeckoRuntimeSettings {
-    boolean lowMemoryDetection, extensionsProcessEnabled, webManifest;
-
     public static final class Builder {
-        private final GeckoRuntimeSettings settings = new GeckoRuntimeSettings();
-
-        public Builder lowMemoryDetection(boolean value) { settings.lowMemoryDetection = value; return this; }
-        public Builder extensionsProcessEnabled(boolean value) { settings.extensionsProcessEnabled = value; return this; }
-        public Builder webManifest(boolean value) { settings.webManifest = value; return this; }
-        public GeckoRuntimeSettings build() { return settings; }
+        public Builder lowMemoryDetection(boolean value) { return this; }
+        public Builder extensionsProcessEnabled(boolean value) { return this; }
+        public Builder webManifest(boolean value) { return this; }
+        public GeckoRuntimeSettings build() { return new GeckoRuntimeSettings(); }
     }
 }

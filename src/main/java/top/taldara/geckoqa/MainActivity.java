@@ -1,6 +1,6 @@
 /*
  * Hosts a full-screen GeckoView in a single activity and loads one page chosen from the "qa_url"
- * intent extra. onCreate builds the layout, creates the runtime and session, attaches delegates,
+ * intent extra. onCreate builds the layout, creates the runtime once, a session, attaches delegates,
  * opens the session, binds it to the view and then loads the URL. The navigation delegate keeps
  * canGoBack current so the back key can walk page history. onDestroy closes the session. If setup
  * throws, a text label naming the exception is added to the layout.
@@ -24,7 +24,7 @@ import org.mozilla.geckoview.GeckoSession;
 import org.mozilla.geckoview.GeckoView;
 
 public class MainActivity extends Activity {
-    private GeckoRuntime runtime;
+    private static GeckoRuntime runtime;
     private GeckoSession session;
     private GeckoView view;
     private FrameLayout root;
@@ -49,7 +49,7 @@ public class MainActivity extends Activity {
                 .extensionsProcessEnabled(false)
                 .webManifest(false)
                 .build();
-            runtime = GeckoRuntime.create(this, settings);
+            if (runtime == null) runtime = GeckoRuntime.create(this, settings);
             session = new GeckoSession();
             session.getSettings().setSuspendMediaWhenInactive(true);
             session.setNavigationDelegate(new GeckoSession.NavigationDelegate() {

@@ -9,8 +9,10 @@ import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mozilla.geckoview.GeckoRuntime;
 import org.mozilla.geckoview.GeckoSession;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,8 +52,14 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test public void recreateOpensPageAgain() throws Exception {
+        assertEquals(List.of(CVH), history(StartApp.start(CVH).recreate().get()));
+    }
+
     @Test public void runtimeFailureShowsLabel() throws Exception {
-        ViewGroup content = StartApp.start(CVH).recreate().get().findViewById(android.R.id.content);
+        ReflectionHelpers.setStaticField(MainActivity.class, "runtime", null);
+        GeckoRuntime.create(RuntimeEnvironment.getApplication(), null);
+        ViewGroup content = StartApp.start(CVH).get().findViewById(android.R.id.content);
         TextView label = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(1);
         assertEquals("GeckoView не запущен: IllegalStateException", label.getText().toString());
     }
