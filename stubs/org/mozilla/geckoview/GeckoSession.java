@@ -9,12 +9,10 @@ public class GeckoSession {
     private final Settings settings = new Settings();
     private final List<String> history = new ArrayList<>();
     private NavigationDelegate navigationDelegate = new NavigationDelegate() {};
-    private ContentDelegate contentDelegate;
     private GeckoRuntime runtime;
 
     public static final class Settings {
-        boolean suspendMediaWhenInactive;
-        public void setSuspendMediaWhenInactive(boolean value) { suspendMediaWhenInactive = value; }
+        public void setSuspendMediaWhenInactive(boolean value) {}
     }
 
     public interface PermissionDelegate {
@@ -32,7 +30,7 @@ public class GeckoSession {
 
     public Settings getSettings() { return settings; }
     public void setNavigationDelegate(NavigationDelegate delegate) { navigationDelegate = delegate; }
-    public void setContentDelegate(ContentDelegate delegate) { contentDelegate = delegate; }
+    public void setContentDelegate(ContentDelegate delegate) {}
     public void open(GeckoRuntime runtime) { this.runtime = runtime; }
     public boolean isOpen() { return runtime != null; }
     public void close() { runtime = null; }
